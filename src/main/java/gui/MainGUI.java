@@ -191,7 +191,10 @@ public class MainGUI extends MIDlet implements CommandListener {
         if (alert == null) {
             display.setCurrent (nextDisplayable);
         } else {
-            display.setCurrent (alert, nextDisplayable);
+            // MicroEmulator sets an Alert at once but queues a plain setCurrent, such as the one
+            // that closes its command menu; queuing both keeps the alert on top.
+            display.setCurrent (nextDisplayable);
+            display.setCurrent (alert);
         }//GEN-END:|5-switchDisplayable|1|5-postSwitch
         // write post-switch user code here
     }//GEN-BEGIN:|5-switchDisplayable|2|
@@ -217,6 +220,8 @@ public class MainGUI extends MIDlet implements CommandListener {
             if (command == okCommand) {//GEN-LINE:|7-commandAction|5|50-postAction
                 // write post-action user code here
                 ocistiRecordStore();
+            } else if (command == backCommand) {
+                switchDisplayable (null, getGlavni());
             }//GEN-BEGIN:|7-commandAction|6|37-preAction
         } else if (displayable == detaljniPregled) {
             if (command == backCommand) {//GEN-END:|7-commandAction|6|37-preAction
@@ -296,7 +301,7 @@ public class MainGUI extends MIDlet implements CommandListener {
                 osveziGlavnog();
             } else if (command == icObrisiMemoriju) {//GEN-LINE:|7-commandAction|25|62-preAction
                 // write pre-action user code here
-                ocistiRecordStore();
+                switchDisplayable (getAlert(), getGlavni());
             } else if (command == icPogledajMatricu) {//GEN-LINE:|7-commandAction|26|19-preAction
                 // write pre-action user code here
                 if (matrixRecords.size() == 0) return;
@@ -437,6 +442,7 @@ public class MainGUI extends MIDlet implements CommandListener {
                 tfBrRedova.setString("");
                 tfBrKolona.setString("");
                 tfNazivMatrice.setString("");
+                switchDisplayable (null, getGlavni());//GEN-LINE:|7-commandAction|56|17-postAction
             } else if (command == icZapamti) {//GEN-LINE:|7-commandAction|57|44-preAction
                 // write pre-action user code here
                 int redovi = Integer.parseInt(tfBrRedova.getString());
@@ -507,6 +513,7 @@ public class MainGUI extends MIDlet implements CommandListener {
                 if(opUnosTeksta.equals("mnoziskalarom")) switchDisplayable (null, getMatOperacije());//GEN-LINE:|7-commandAction|74|63-postAction
                 else if(opUnosTeksta.equals("zapamtimatricuMat")) switchDisplayable (null, getMatOperacije());
                 else if(opUnosTeksta.equals("zapamtimatricuStat")) switchDisplayable (null, getStatOperacije());
+                else if(opUnosTeksta.equals("odstojanje")) switchDisplayable (null, getStatOperacije());
                 // write post-action user code here
             } else if (command == icOk) {//GEN-LINE:|7-commandAction|75|78-preAction
                 // write pre-action user code here
@@ -534,7 +541,7 @@ public class MainGUI extends MIDlet implements CommandListener {
                 }
                 // The box is cleared after every OK, so the next prompt does not start with the
                 // previous entry.
-                tbUnosTeksta.setString(null);
+                tbUnosTeksta.setString("");
             }//GEN-BEGIN:|7-commandAction|79|7-postCommandAction
         }//GEN-END:|7-commandAction|79|7-postCommandAction
         // write post-action user code here
@@ -1571,12 +1578,13 @@ public class MainGUI extends MIDlet implements CommandListener {
     }
 
     /**
-     * Deletes the whole store but leaves matrixRecords as it is. If nothing has been saved yet,
-     * deleteRecordStore throws and the error alert is shown.
+     * Deletes the whole store but leaves matrixRecords as it is, and returns to glavni. If nothing
+     * has been saved yet, deleteRecordStore throws and the error alert is shown instead.
      */
     private void ocistiRecordStore() {
         try {
             RecordStore.deleteRecordStore(recordStoreName);
+            switchDisplayable(null, getGlavni());
         } catch (RecordStoreException ex){
             ex.printStackTrace(); 
             prikaziGresku("Greska pri brisanju memorisanih matrica");

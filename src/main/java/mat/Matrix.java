@@ -158,8 +158,10 @@ public class Matrix {
     public Double getDeterminant()
     {
         if(!isSquare()) return null;
-        // A 2×2 is computed directly. Larger sizes expand along row 0 and recurse through minors
-        // down to 2×2.
+        // A 1×1 and a 2×2 are computed directly. Larger sizes expand along row 0 and recurse
+        // through minors down to 2×2.
+        if(matrix.length==1)
+            return new Double(matrix[0][0]);
         if(matrix.length==2)
             return getDeterminant2By2();
         double det=0;

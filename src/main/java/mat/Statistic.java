@@ -138,7 +138,7 @@ public class Statistic {
                     double e1=data.getElement(i, k);
                     double e2=data.getElement(j,k);
                     double tmp=e1-e2;
-                    dist=dist+Pow.power(Math.abs(tmp),lambda);
+                    dist=dist+Matrix.power(Math.abs(tmp),lambda);
                 }
                 dist=Pow.pow(dist,1/(double)lambda);
                 ret.setElement(i,j, dist);

@@ -84,17 +84,11 @@ public class Util {
       if( precision < 0 ) return null;
       if( precision == 0 ) return "" + new Double( number ).longValue();
       
-      // Adds half a unit of the last kept digit, then truncates: precision 2 turns 3.14159 into
-      // 314, giving "3.14".
-      double d = number + 5 * Util.power( 10, -1 * ( precision + 1 ) );
+      // Adds half a unit of the last kept digit away from zero, then truncates toward zero:
+      // precision 2 turns 3.14159 into 314, giving "3.14", and -3.14159 into -314, giving "-3.14".
+      double d = number + ( number < 0 ? -5 : 5 ) * Util.power( 10, -1 * ( precision + 1 ) );
       
-      int ret = (int)( d * Util.power( 10, precision ) );      
-      String suffix = "";
-      
-      for( int i=0; i < precision; i++ )
-         suffix += "0";
-      
-      if( ("" + ret).endsWith( suffix ) ) return "" + number;
+      long ret = (long)( d * Util.power( 10, precision ) );      
       
       return "" +( ret / Util.power( 10, precision ) );
    }
