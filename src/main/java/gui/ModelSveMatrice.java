@@ -87,7 +87,7 @@ public class ModelSveMatrice extends SimpleTableModel implements TableModel {
     {
         for(int i=0;i<naziviMatrica.size();i++)
             if(naziviMatrica.elementAt(i).equals(naziv))
-                obrisiRed(i);
+                obrisiRed(i--);
     }
 
     /**

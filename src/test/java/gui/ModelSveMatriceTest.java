@@ -30,5 +30,11 @@ public class ModelSveMatriceTest {
         assertSame(b, model.getValue(1, 0));
         model.obrisiMatricu("B");
         assertNull(model.getValue(0, 0));
+        model.dodajRed("Y", a);
+        model.dodajRed("Y", b);
+        model.dodajRed("W", c);
+        model.obrisiMatricu("Y");
+        assertEquals(1, model.getRowCount());
+        assertEquals("W", model.getValue(0, 0));
     }
 }

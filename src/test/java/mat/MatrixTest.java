@@ -24,7 +24,8 @@ public class MatrixTest {
     }
 
     @Test
-    public void inverseOfTwoByTwoAndLarger() {
+    public void inverseOfEverySize() {
+        assertTrue(m(new double[][] {{0.25}}).equals(m(new double[][] {{4}}).getInverseMatrix()));
         assertTrue(m(new double[][] {{-2, 1}, {1.5, -0.5}}).equals(m(new double[][] {{1, 2}, {3, 4}}).getInverseMatrix()));
         Matrix a = m(new double[][] {{1, 2, 3}, {0, 1, 4}, {5, 6, 0}});
         Matrix product = a.multiply(a.getInverseMatrix());
