@@ -158,12 +158,10 @@ public class Matrix {
     public Double getDeterminant()
     {
         if(!isSquare()) return null;
-        // An empty 0×0 (the minor of a 1×1) has determinant 1. A 1×1 and a 2×2 are computed
-        // directly. Larger sizes expand along row 0 and recurse through minors down to 2×2.
+        // A 2×2 is computed directly. Other sizes expand along row 0 and recurse through minors
+        // down to 2×2, or down to the empty 0×0 minor of a 1×1, whose determinant is 1.
         if(matrix.length==0)
             return new Double(1);
-        if(matrix.length==1)
-            return new Double(matrix[0][0]);
         if(matrix.length==2)
             return getDeterminant2By2();
         double det=0;
