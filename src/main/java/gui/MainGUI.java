@@ -445,12 +445,19 @@ public class MainGUI extends MIDlet implements CommandListener {
                 switchDisplayable (null, getGlavni());//GEN-LINE:|7-commandAction|56|17-postAction
             } else if (command == icZapamti) {//GEN-LINE:|7-commandAction|57|44-preAction
                 // write pre-action user code here
-                int redovi = Integer.parseInt(tfBrRedova.getString());
-                int kolone = Integer.parseInt(tfBrKolona.getString());
-                // The text uses the format given on the form: ';' between rows, a space between
-                // elements, '.' as the decimal point. For example, "1 2;3.5 4" with 2 rows and 2
-                // columns gives [[1, 2], [3.5, 4]].
-                double[][] mat1 = Util.getMatrixData(tfMatrica.getString(), redovi, kolone);
+                double[][] mat1;
+                try {
+                    int redovi = Integer.parseInt(tfBrRedova.getString());
+                    int kolone = Integer.parseInt(tfBrKolona.getString());
+                    // The text uses the format given on the form: ';' between rows, a space between
+                    // elements, '.' as the decimal point. For example, "1 2;3.5 4" with 2 rows and 2
+                    // columns gives [[1, 2], [3.5, 4]].
+                    mat1 = Util.getMatrixData(tfMatrica.getString(), redovi, kolone);
+                } catch (NumberFormatException ex) {
+                    // Nothing is saved; the form keeps what was typed for the next try.
+                    prikaziGresku("Broj redova, broj kolona i elementi moraju biti brojevi");
+                    return;
+                }
                 // The name is not checked, so an empty or repeated name is stored as entered.
                 matrixRecords.addElement(new MatrixRecord(mat1, tfNazivMatrice.getString()));
                 switchDisplayable (null, getGlavni());//GEN-LINE:|7-commandAction|58|44-postAction
