@@ -378,9 +378,9 @@ public class MainGUI extends MIDlet implements CommandListener {
                 String poruka = "Matrica nema determinantu";
                 if(det != null) poruka = "Determinanta je: " + det.doubleValue();
                 Alert alrt = new Alert("Determinanta", poruka, null, AlertType.INFO);
-                // -2 is Alert.FOREVER, so the message stays up until it is dismissed, and the
-                // screen then returns to matOperacije.
-                alrt.setTimeout(-2);
+                // The message stays up until it is dismissed, and the screen then returns to
+                // matOperacije.
+                alrt.setTimeout(Alert.FOREVER);
                 switchDisplayable (alrt, matOperacije);//GEN-LINE:|7-commandAction|41|39-postAction
                 // write post-action user code here
             } else if (command == icInverznaMatrica) {//GEN-LINE:|7-commandAction|42|43-preAction
@@ -1254,7 +1254,7 @@ public class MainGUI extends MIDlet implements CommandListener {
     public ImageItem getIiLogo() {
         if (iiLogo == null) {//GEN-END:|53-getter|0|53-preInit
             // write pre-init user code here
-            iiLogo = new ImageItem("", getLogoResource(), 51, "<Missing Image>", Item.PLAIN);//GEN-LINE:|53-getter|1|53-postInit
+            iiLogo = new ImageItem("", getLogoResource(), Item.LAYOUT_CENTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.PLAIN);//GEN-LINE:|53-getter|1|53-postInit
             iiLogo.setPreferredSize(-1, -1);
             // write post-init user code here
         }//GEN-BEGIN:|53-getter|2|
@@ -1311,9 +1311,8 @@ public class MainGUI extends MIDlet implements CommandListener {
             alert.addCommand(getOkCommand());
             alert.addCommand(getBackCommand());
             alert.setCommandListener(this);
-            // -2 is Alert.FOREVER, so the confirmation waits for a command instead of closing by
-            // itself.
-            alert.setTimeout(-2);//GEN-END:|48-getter|1|48-postInit
+            // The confirmation waits for a command instead of closing by itself.
+            alert.setTimeout(Alert.FOREVER);//GEN-END:|48-getter|1|48-postInit
             // write post-init user code here
         }//GEN-BEGIN:|48-getter|2|
         return alert;
@@ -1604,7 +1603,7 @@ public class MainGUI extends MIDlet implements CommandListener {
      */
     private void prikaziGresku(String poruka) {
         Alert errorAlert = new Alert("gresla", poruka, null, AlertType.ERROR);
-        errorAlert.setTimeout(-2);
+        errorAlert.setTimeout(Alert.FOREVER);
         switchDisplayable(errorAlert, getGlavni());
     }
 
