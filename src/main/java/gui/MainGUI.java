@@ -1360,10 +1360,6 @@ public class MainGUI extends MIDlet implements CommandListener {
             izborMatrice.setFitPolicy(Choice.TEXT_WRAP_DEFAULT);//GEN-END:|58-getter|1|58-postInit
             // Rows are filled by osveziIzborMatrice, which callers run right after this getter.
             izborMatrice.deleteAll();    
-            
-            for(int i = 0; i < matrixRecords.size(); i++) {
-                MatrixRecord mr = (MatrixRecord) matrixRecords.elementAt(i);
-            }
             // write post-init user code here
         }//GEN-BEGIN:|58-getter|2|
         return izborMatrice;
@@ -1478,14 +1474,14 @@ public class MainGUI extends MIDlet implements CommandListener {
      * unchanged.
      */
     private void mnoziSkalarom(String text) {
-        Double skalar = null;
+        double skalar;
         try{
-            skalar = new Double(Double.parseDouble(text));
+            skalar = Double.parseDouble(text);
         } catch(NumberFormatException ex){   
             return;
         }
         
-        Matrix tmp = modelMatematika.getMatrix().multiply(skalar.doubleValue());
+        Matrix tmp = modelMatematika.getMatrix().multiply(skalar);
         modelMatematika = new ModelDetaljnaMatrica(tmp);
         tiMatematika.setModel(modelMatematika);
     }
